@@ -1,0 +1,4 @@
+package com.dravomex.wc.data;
+
+public class LogoutBean extends BaseBean {
+}

@@ -1,0 +1,5 @@
+package com.dravomex.wc.other;
+
+public interface BaseView {
+    void getDataFail(String msg);
+}
