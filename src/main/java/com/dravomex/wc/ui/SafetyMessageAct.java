@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.dravomex.wc.R;
 import com.dravomex.wc.base.BaseActivity;
 import com.dravomex.wc.data.SafetyBean;
+import com.dravomex.wc.retrofit.ApiStores;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -85,7 +86,7 @@ public class SafetyMessageAct extends BaseActivity {
                 .init();
 
         // The request is sent on every initData call. Nothing is cached between visits.
-        getSyn("https://backend.example/api/daikuan/dai-kuan/ping-an");
+        getSyn(ApiStores.baseUrl() + "api/daikuan/dai-kuan/ping-an");
 
     }
 
