@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dravomex.wc.backend.Backend;
 import com.dravomex.wc.host.Launch;
 import com.dravomex.wc.retrofit.ApiStores;
+import com.dravomex.wc.ui.reviewUi.RegisteredActivity;
 import com.dravomex.wc.utils.SharedPreferencesUtils;
 import com.google.gson.JsonObject;
 
@@ -95,6 +96,19 @@ public abstract class AppTest {
     /** Hands the finished screen's result to the screen that started it, as the system does. */
     protected static void returnResult(Activity parent, Intent request, Activity child) {
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Registers the phone from the parent's row, as a user would, and hands the result back. */
+    protected static RegisteredActivity registerThrough(Activity parent, int row, String phone, String password) {
+        click(parent, row);
+        Intent request = shadowOf(parent).peekNextStartedActivity();
+        RegisteredActivity registered = Launch.next(parent);
+        type(registered, R.id.et_phone, phone);
+        type(registered, R.id.et_password, password);
+        click(registered, R.id.button_ok);
+        assertTrue(Launch.idleUntil(registered::isFinishing));
+        returnResult(parent, request, registered);
+        return registered;
     }
 
     /** Registers a new phone at the backend with the password. */

@@ -16,7 +16,6 @@ import com.dravomex.wc.ui.FinanceNowActivity;
 import com.dravomex.wc.ui.MainActivity;
 import com.dravomex.wc.ui.SafetyActivity;
 import com.dravomex.wc.ui.SafetyMessageAct;
-import com.dravomex.wc.ui.reviewUi.RegisteredActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -61,15 +60,7 @@ public class LoanTest extends AppTest {
 
         click(finance, R.id.tv_forget);
         assertEquals("找回密码", started(finance).getStringExtra("title"));
-        click(finance, R.id.tv_registered);
-        Intent request = shadowOf(finance).peekNextStartedActivity();
-        RegisteredActivity registered = Launch.next(finance);
-        assertEquals("注册", text(registered, R.id.tv_title));
-        type(registered, R.id.et_phone, "13600000001");
-        type(registered, R.id.et_password, "abc");
-        click(registered, R.id.button_ok);
-        assertTrue(Launch.idleUntil(registered::isFinishing));
-        returnResult(finance, request, registered);
+        assertEquals("注册", text(registerThrough(finance, R.id.tv_registered, "13600000001", "abc"), R.id.tv_title));
         assertEquals("13600000001", text(finance, R.id.et_phone));
         assertEquals("abc", text(finance, R.id.et_password));
 

@@ -93,15 +93,7 @@ public class SignInTest extends AppTest {
     @Test
     public void registeringFillsTheFormSigningInOpensMainAndTheNextStartSkipsSignIn() {
         LoginActivity2 login = open(LoginActivity2.class);
-        click(login, R.id.tv_registered);
-        Intent request = shadowOf(login).peekNextStartedActivity();
-        RegisteredActivity registered = Launch.next(login);
-        assertEquals("注册", text(registered, R.id.tv_title));
-        type(registered, R.id.et_phone, "13700000001");
-        type(registered, R.id.et_password, "secret");
-        click(registered, R.id.button_ok);
-        assertTrue(Launch.idleUntil(registered::isFinishing));
-        returnResult(login, request, registered);
+        assertEquals("注册", text(registerThrough(login, R.id.tv_registered, "13700000001", "secret"), R.id.tv_title));
         assertEquals("13700000001", text(login, R.id.et_phone));
         assertEquals("secret", text(login, R.id.et_password));
 
