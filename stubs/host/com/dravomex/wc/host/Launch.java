@@ -99,13 +99,14 @@ public class Launch {
         }
     }
 
-    /** The texts of the shown text views under the view, in layout order. */
+    /** The texts of the shown text views under the view, in layout order; an empty field's hint in brackets. */
     public static String texts(View view) {
         if (!view.isShown() && view.getParent() != null) {
             return "";
         }
         if (view instanceof TextView) {
-            return ((TextView) view).getText() + " | ";
+            TextView text = (TextView) view;
+            return (text.length() == 0 && text.getHint() != null ? "[" + text.getHint() + "]" : text.getText()) + " | ";
         }
         StringBuilder texts = new StringBuilder();
         if (view instanceof ViewGroup) {
