@@ -18,6 +18,7 @@ import com.dravomex.wc.ui.SafetyActivity;
 import com.dravomex.wc.ui.SafetyMessageAct;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 and 12: quick finance form and loan application. */
@@ -134,7 +135,11 @@ public class LoanTest extends AppTest {
         assertEquals("平安普惠", text(record, R.id.tv_title));
         click(record, R.id.button_ok);
         assertTrue(record.isFinishing());
+        synchronized (backend) { // the backend answers once the screen is closed
+            Robolectric.buildActivity(SafetyMessageAct.class).setup().pause().stop().destroy();
+        }
         SafetyMessageAct again = open(SafetyMessageAct.class);
+        assertTrue(Launch.idleUntil(() -> text(again, R.id.tv_lixi).equals("利息：3.02元")));
         click(again, R.id.rl_back);
         assertTrue(again.isFinishing());
     }

@@ -35,6 +35,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 
 /** Jobs 9 to 11: settings, change password, feedback. */
@@ -143,7 +145,8 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void feedbackPictureComesFromTheAlbumOrTheCameraOnceAllowed() throws Exception {
-        FeedbackActivity feedback = open(FeedbackActivity.class);
+        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        FeedbackActivity feedback = screen.get();
         click(feedback, R.id.rl_img);
         click(popupView(R.id.btn_camera_pop_album));
         assertEquals(WRITE_EXTERNAL_STORAGE, shadowOf(feedback).getLastRequestedPermission().requestedPermissions[0]);
@@ -197,5 +200,13 @@ public class SettingsTest extends AppTest {
         shadowOf(feedback).receiveResult(started, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888)));
         assertEquals(6, shownWidth(feedback));
+
+        // The screen is recreated, as on rotation, while the album is open.
+        click(feedback, R.id.rl_img);
+        click(popupView(R.id.btn_camera_pop_album));
+        pick = started(feedback);
+        FeedbackActivity recreated = screen.recreate().get();
+        shadowOf(recreated).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        assertEquals(4, shownWidth(recreated));
     }
 }

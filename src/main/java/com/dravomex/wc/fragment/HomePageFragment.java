@@ -236,6 +236,7 @@ public class HomePageFragment extends MvpFragment<HomePagePresenter> implements 
                     viewList.add(bannerview);
                 }
                 bga.setData(viewList);
+                bga.setVisibility(View.VISIBLE);
 
                 bga.setAdapter(new BGABanner.Adapter() {
                     @Override

@@ -165,8 +165,10 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode ==IMAGE_REQUEST_CODE){
-            // Closes the popup even when the pick was cancelled.
-            popWindow.dismiss();
+            // Closes the popup even when the pick was cancelled. A recreated screen has none.
+            if (popWindow != null) {
+                popWindow.dismiss();
+            }
             if (resultCode == RESULT_OK){
                 //获取到用户所选图片的Uri
                 try {
@@ -179,8 +181,12 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
                     cursor.moveToFirst();
                     // Reads the file path from the DATA column. decodeFile then loads that file at
                     // full size.
-                    String picPath = cursor.getString(cursor.getColumnIndex(pathCol[0]));
-                    cursor.close();//使用完记得关闭游标，不然不释放内存
+                    String picPath;
+                    try {
+                        picPath = cursor.getString(cursor.getColumnIndex(pathCol[0]));
+                    } finally {
+                        cursor.close();//使用完记得关闭游标，不然不释放内存
+                    }
 
                     Bitmap bitmap = BitmapFactory.decodeFile(picPath);
                     img.setImageBitmap(bitmap);

@@ -134,6 +134,9 @@ public class SafetyMessageAct extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (isDestroyed()) {
+                                    return; // closed before the record arrived
+                                }
                                 Glide.with(mActivity).load(safetyBean.getData().getHead().getImage_url()).into(ivIcon);
                                 tv_title.setText(safetyBean.getData().getHead().getTitle());
                                 // tv_title and tv_t both receive the same head title.
@@ -161,6 +164,8 @@ public class SafetyMessageAct extends BaseActivity {
 
                             }
                         });
+                    } else {
+                        response.close();
                     }
 
                 } catch (IOException e) {
