@@ -33,7 +33,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 4 to 7: home page, category list, web page, messages. */
+/** Home page, category list, web page, messages. */
 public class HomeTest extends AppTest {
 
     private MainActivity home(String ui) {

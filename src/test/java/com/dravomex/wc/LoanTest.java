@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 and 12: quick finance form and loan application. */
+/** Quick finance form and loan application. */
 public class LoanTest extends AppTest {
 
     private FinanceNowActivity submit(String phone) {

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 
-/** Jobs 9 to 11: settings, change password, feedback. */
+/** Settings, change password, feedback. */
 public class SettingsTest extends AppTest {
 
     private View popupView(int id) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 3: start, sign-in and the main screen. */
+/** Start, sign-in and the main screen. */
 public class SignInTest extends AppTest {
 
     @Test
