@@ -26,13 +26,13 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getLaoutId());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
         mActivity = this;
         initData();
     }
 
-    protected abstract int getLaoutId();
+    protected abstract int getLayoutId();
 
     protected abstract void initData();
 

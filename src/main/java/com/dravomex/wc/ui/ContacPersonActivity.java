@@ -37,7 +37,7 @@ public class ContacPersonActivity extends BaseActivity {
     Button buttonOk;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_contact;
     }
 

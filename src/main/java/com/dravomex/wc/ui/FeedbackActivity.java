@@ -64,7 +64,7 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
     private PopupWindow popWindow;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_feedback;
     }
 

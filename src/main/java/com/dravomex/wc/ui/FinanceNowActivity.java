@@ -57,7 +57,7 @@ public class FinanceNowActivity  extends BaseActivity {
 
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_financenow;
     }
 

@@ -23,7 +23,7 @@ public class LoginActivity2 extends BaseActivity implements View.OnClickListener
     private EditText etPassword;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_login2;
     }
 

@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Fragment current = homePageFragment;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 

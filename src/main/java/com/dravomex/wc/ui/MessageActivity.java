@@ -19,7 +19,7 @@ import io.reactivex.observers.DisposableObserver;
 public class MessageActivity extends BaseActivity {
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_message;
     }
 

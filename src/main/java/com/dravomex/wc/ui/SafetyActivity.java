@@ -66,7 +66,7 @@ public class SafetyActivity extends BaseActivity {
     Button buttonOk;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_safety;
     }
 

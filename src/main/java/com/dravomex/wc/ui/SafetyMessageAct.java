@@ -73,7 +73,7 @@ public class SafetyMessageAct extends BaseActivity {
     TextView tv_t;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_safety_message;
     }
 

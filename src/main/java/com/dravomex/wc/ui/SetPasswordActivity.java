@@ -34,7 +34,7 @@ public class SetPasswordActivity extends BaseActivity {
     Button buttonOk;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_set_password;
     }
 

@@ -43,7 +43,7 @@ public class SetUpActivity extends MvpActivity<SetUpPresenter> implements SetUpV
     private PopupWindow popWindow;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_setup;
     }
 

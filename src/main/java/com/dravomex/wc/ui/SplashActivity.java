@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity {
     ImageView ivImg;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_splash;
     }
 

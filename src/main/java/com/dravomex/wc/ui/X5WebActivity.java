@@ -15,7 +15,7 @@ import com.gyf.barlibrary.ImmersionBar;
 public class X5WebActivity extends BaseActivity {
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_web;
     }
 

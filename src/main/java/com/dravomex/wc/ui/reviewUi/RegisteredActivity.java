@@ -23,7 +23,7 @@ public class RegisteredActivity extends BaseActivity implements View.OnClickList
     private String title;
 
     @Override
-    protected int getLaoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_registered;
     }
 
