@@ -47,7 +47,7 @@ public class LoginActivity2 extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void ondsmiss() {
+            public void onDismiss() {
                 // Without consent the app closes.
                 loginDialog.dismiss();
                 finish();

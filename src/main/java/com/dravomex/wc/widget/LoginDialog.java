@@ -42,7 +42,7 @@ public class LoginDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // Unlike the confirm button, this does not dismiss; the listener decides.
-                onClickListener.ondsmiss();
+                onClickListener.onDismiss();
             }
         });
 
@@ -56,9 +56,7 @@ public class LoginDialog extends Dialog {
         spfw.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Activity context1 = context;
-
-                context1.startActivity(new Intent(context1, X5WebActivity.class)
+                context.startActivity(new Intent(context, X5WebActivity.class)
                         .putExtra("title", "用户协议")
                         .putExtra("url", "http://privacy.example/app/fuwu.html"));
             }
@@ -78,8 +76,7 @@ public class LoginDialog extends Dialog {
         spyin.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Activity context1 = context;
-                context1.startActivity(new Intent(context1, X5WebActivity.class)
+                context.startActivity(new Intent(context, X5WebActivity.class)
                         .putExtra("title", "隐私政策")
                         .putExtra("url", "http://privacy.example/app/index.html"));
             }
@@ -110,6 +107,6 @@ public class LoginDialog extends Dialog {
 
     public interface onClickListener {
         void onSaveClick();
-        void ondsmiss();
+        void onDismiss();
     }
 }
