@@ -142,7 +142,6 @@ public class HomePageFragment extends MvpFragment<HomePagePresenter> implements 
         // Both tickers get the same fixed list of eight entries. Either layout may be the visible
         // one, so each is configured in full.
         List<String> lists = new ArrayList<>();
-        int num = RandomUtil.getNum(0, 20);
         lists.add("180****0521下款23000元");
         lists.add("156****5678下款14000元");
         lists.add("151****4788下款19000元");

@@ -27,7 +27,6 @@ import io.reactivex.observers.DisposableObserver;
 public class SplashActivity extends BaseActivity {
     int time = 3000;
     private Runnable runnable;
-    private int recLen = 3;
 
     @BindView(R.id.iv_img)
     ImageView ivImg;
