@@ -90,7 +90,7 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                changeWindowAlfa(1f);
+                changeWindowAlpha(1f);
                 Lightoff();
             }
         });
@@ -150,9 +150,9 @@ public class FeedbackActivity extends MvpActivity<FeedbackPresenter> implements 
         lp.alpha = 0.4f;
         getWindow().setAttributes(lp);
     }
-    void changeWindowAlfa(float alfa) {
+    void changeWindowAlpha(float alpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = alfa;
+        lp.alpha = alpha;
         getWindow().setAttributes(lp);
     }
 

@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class HighlyListView extends ListView {
 
-    /**
-     * Shifted right by two because a measure spec keeps its mode in the top two bits, so a larger
-     * size would corrupt the AT_MOST mode.
-     */
     public HighlyListView(Context context) {
         super(context);
     }
@@ -28,6 +24,8 @@ public class HighlyListView extends ListView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // largest AT_MOST height so every item is measured and the list is fully expanded
+        // Shifted right by two because a measure spec keeps its mode in the top two bits, so a larger
+        // size would corrupt the AT_MOST mode.
         int measureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, measureSpec);
     }
