@@ -44,7 +44,7 @@ public class ImmersionBar {
         if (dark) f |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         if (transparent) f |= full;
         d.setSystemUiVisibility(f);
-        ViewGroup c = (ViewGroup) a.findViewById(android.R.id.content);
+        ViewGroup c = a.findViewById(android.R.id.content);
         if (fits && c != null && c.getChildCount() > 0) {
             c.getChildAt(0).setFitsSystemWindows(true);
             c.getChildAt(0).requestApplyInsets();
